@@ -629,7 +629,7 @@ public class HMSSDK {
 							YHSDK.getInstance().onCancelQuitResult();
 						}
 					});
-
+			mGameExitDialog.show();
 		} catch (Exception e) {
 			e.printStackTrace();
 			YHLogger.getInstance().d("exitSDK222222222222222222");
