@@ -500,23 +500,27 @@ public class HMSSDK {
 												"checkPay: Pay failed. errorCode="
 														+ retCode + "  errMsg="
 														+ checkPayResult.getReturnDesc());
+										YHSDK.getInstance().onResult(11, "pay onPayFailure");
 									} else if (retCode == 30005) {
 										YHLogger.getInstance().d(
 												"网络失败，需要重新查询. errorCode="
 														+ retCode + "  errMsg="
 														+ checkPayResult.getReturnDesc());
+										YHSDK.getInstance().onResult(11, "pay onPayFailure");
 									} else {
 										// 支付失败，不需要再查询
 										YHLogger.getInstance().d(
 												"checkPay: 支付失败，不需要再查询. errorCode="
 														+ retCode + "  errMsg="
 														+ checkPayResult.getReturnDesc());
+										YHSDK.getInstance().onResult(11, "pay onPayFailure");
 									}
 								} else {
 									// 没有查询结果返回，需要重新查询
 									YHLogger.getInstance().d(
 											"checkPay: 没有查询结果回来，需要重新查询. errorCode="
 													+ retCode);
+									YHSDK.getInstance().onResult(11, "pay onPayFailure");
 								}
 
 							}

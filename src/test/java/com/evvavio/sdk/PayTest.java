@@ -75,6 +75,8 @@ public class PayTest extends GameTestBase {
 		assertTrue(PaySignUtil.checkSign(HMSAgent.Pay.orderRequest, app[1]));
 		order.sign = PaySignUtil.calculateSignString(order, app[0]);
 		assertEquals("[onResult[11, pay onPayFailure]]", pay());
+		HMSAgent.Pay.orderResult = null;
+		assertEquals("[onResult[11, pay onPayFailure]]", pay());
 		HMSAgent.Pay.payCode = HMSAgent.Pay.orderCode = HMSAgent.UNPAID;
 
 		init();
