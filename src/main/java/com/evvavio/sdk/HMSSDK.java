@@ -27,6 +27,7 @@ import com.evvavio.sdk.utils.phone.PhoneInfoUtil;
 import com.evvavio.sdk.verify.UToken;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -415,7 +416,7 @@ public class HMSSDK {
 			// 应用Id
 			payReq.applicationID = appId;
 			// 支付金额，保留两位小数
-			payReq.amount = String.format("%.2f", Float.valueOf(params.getPrice()));
+			payReq.amount = String.format(Locale.US, "%.2f", Float.valueOf(params.getPrice()));
 			// 商户自己的订单号
 			payReq.requestId = params.getOrderID();
 			// 国家码
