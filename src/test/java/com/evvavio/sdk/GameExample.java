@@ -1,8 +1,5 @@
 package com.evvavio.sdk;
 
-import com.huawei.android.hms.agent.HMSAgent;
-import com.huawei.hms.support.api.entity.game.GameUserData;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -12,10 +9,8 @@ public class GameExample extends GameTestBase {
 
 	@Test
 	public void play() throws Exception {
-		sdk.initSDK(new SDKParams(settings));
-		HMSAgent.Game.player = new GameUserData("Ann", "player-1", 1, 1, "auth-sign", "1700000000");
-		sdk.login();
-		game.await("onAuthResult");
+		init();
+		login("player-1");
 		System.out.println("stats server user id: " + YHSDK.getInstance().getUToken().getSuid());
 
 		UserExtraData role = new UserExtraData();

@@ -4,9 +4,7 @@ package com.huawei.hms.support.api.pay;
 public class OrderResult {
 	public int returnCode;
 	public String returnDesc;
-	public String orderID;
 	public String requestId;
-	public String amount;
 	public String sign;
 
 	public int getReturnCode() {

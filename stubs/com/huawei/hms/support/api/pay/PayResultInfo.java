@@ -2,10 +2,6 @@
 package com.huawei.hms.support.api.pay;
 
 public class PayResultInfo {
-	public int returnCode;
-	public String orderID;
 	public String amount;
-	public String requestId;
-	public String time;
 	public String sign;
 }
