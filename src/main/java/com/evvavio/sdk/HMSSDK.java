@@ -94,7 +94,7 @@ public class HMSSDK {
 				YHSDK.getInstance().getContext().runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Boolean initSuccess = HMSAgent.init(YHSDK.getInstance().getContext());
+						boolean initSuccess = HMSAgent.init(YHSDK.getInstance().getContext());
 						if (initSuccess) {
 							YHLogger.getInstance().i("===初始化成功...==");
 						} else {
@@ -142,7 +142,7 @@ public class HMSSDK {
 							if (isUsingDCT) {
 								Log.i("evvavio===", "DCTrackingAgent--初始化成功");
 								DCTrackingAgent.initWithAppIdAndChannelId(YHSDK.getInstance().getContext(), DCTAppkey,
-										new StringBuilder(String.valueOf(YHSDK.getInstance().getCurrChannel())).toString());
+										String.valueOf(YHSDK.getInstance().getCurrChannel()));
 
 							}
 						} catch (Exception e) {
@@ -646,7 +646,7 @@ public class HMSSDK {
 	private void activation() {
 		try{
 			Map<String, String> params = new HashMap<String, String>();
-			String cid = new StringBuilder(String.valueOf(YHSDK.getInstance().getCurrChannel())).toString();
+			String cid = String.valueOf(YHSDK.getInstance().getCurrChannel());
 			String model = PhoneInfoUtil.getPhoneModel();
 			String mac = PhoneInfoUtil.getMAC(YHSDK.getInstance().getContext());
 			String imei = PhoneInfoUtil.getIMEI(YHSDK.getInstance().getContext());
@@ -674,8 +674,8 @@ public class HMSSDK {
 
 		try {
 			Map<String, String> params = new HashMap<String, String>();
-			String cid = new StringBuilder(String.valueOf(YHSDK.getInstance().getCurrChannel())).toString();
-			String userId = new StringBuilder(String.valueOf(YHSDK.getInstance().getUToken().getSuid())).toString();
+			String cid = String.valueOf(YHSDK.getInstance().getCurrChannel());
+			String userId = String.valueOf(YHSDK.getInstance().getUToken().getSuid());
 			String uid = DCTrackingAgent.getUID(YHSDK.getInstance().getContext());
 			YHLogger.getInstance().e("cid==" + cid);
 			YHLogger.getInstance().e("userId==" + userId);
