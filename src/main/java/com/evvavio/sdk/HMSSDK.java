@@ -684,11 +684,11 @@ public class HMSSDK {
 			params.put("cid", cid);
 			params.put("userId", userId);
 			params.put("uid", uid);
-			String authResult = EvvaVioHttpUtils.httpGet("https://stats.example/api/dataEyeUid.do", params);
+			String uploadResult = EvvaVioHttpUtils.httpGet("https://stats.example/api/dataEyeUid.do", params);
 
-			JSONObject authJson = new JSONObject(authResult);
+			JSONObject uploadJson = new JSONObject(uploadResult);
 			//0表示上传成功
-			JSONObject dataObj = authJson.getJSONObject("data");
+			JSONObject dataObj = uploadJson.getJSONObject("data");
 			int status = dataObj.getInt("active");
 			if (status == 0) {
 				isUploadUid = true;
